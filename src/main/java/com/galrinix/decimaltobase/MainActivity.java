@@ -143,8 +143,8 @@ public class MainActivity extends BaseActivity implements AdapterView.OnItemSele
         }
         MobileAds.a(this, new AdsCallback());
         // post queues the runnable on the UI thread, so it runs only after onCreate returns.
-        adContainer.post(new ActivityRunnable(this, 11));
-        submitButton.setOnClickListener(new ClickHandler(this, 4));
+        adContainer.post(new ActivityRunnable(this, ActivityRunnable.SHOW_BANNER));
+        submitButton.setOnClickListener(new ClickHandler(this, ClickHandler.CONVERT));
     }
 
     @Override
@@ -161,8 +161,7 @@ public class MainActivity extends BaseActivity implements AdapterView.OnItemSele
 
     public final ConstraintLayout createConstraintLayout() {
         ConstraintLayout subView = new ConstraintLayout(this);
-        // -2 is WRAP_CONTENT for both width and height.
-        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(-2, -2);
+        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         subView.setId(View.generateViewId());
         subView.setLayoutParams(params);
         return subView;
@@ -171,7 +170,7 @@ public class MainActivity extends BaseActivity implements AdapterView.OnItemSele
     public final TableLayout createTableLayout() {
         TableLayout coordinate;
         coordinate = new TableLayout(this);
-        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(-2, -2);
+        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         coordinate.setLayoutParams(params);
         coordinate.setId(View.generateViewId());
         return coordinate;
