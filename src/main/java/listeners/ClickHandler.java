@@ -35,14 +35,13 @@ public final class ClickHandler implements View.OnClickListener {
      * then draws the steps and shows the answer.
      */
     private void convert() {
-        MainActivity a = activity;
-        String input = a.inputField.getText().toString();
+        String input = activity.inputField.getText().toString();
         if (input.isEmpty()) {
-            a.resultView.setText(R.string.empty_input);
-            a.scrollView.removeAllViews();
+            activity.resultView.setText(R.string.empty_input);
+            activity.scrollView.removeAllViews();
             return;
         }
-        int base = a.selectedBase;
+        int base = activity.selectedBase;
         // Each division holds the dividend, the quotient and the remainder.
         List<long[]> divisions = new ArrayList<>();
         long number = Long.parseLong(input);
@@ -53,21 +52,21 @@ public final class ClickHandler implements View.OnClickListener {
         int width = 2 * divisions.size() - 1;
         String found = "";
         String previous = " ".repeat(width);
-        a.rowList.clear();
+        activity.rowList.clear();
         for (long[] division : divisions) {
-            String digit = a.digits[(int) division[2]];
+            String digit = activity.digits[(int) division[2]];
             found = found.isEmpty() ? digit : digit + " " + found;
             String bottomLine = " ".repeat(width - found.length()) + found;
-            a.rowList.add(new ConversionStep(division[0] + " \u00f7 " + base + " = " + division[1] + " r " + digit, bottomLine, previous));
+            activity.rowList.add(new ConversionStep(division[0] + " \u00f7 " + base + " = " + division[1] + " r " + digit, bottomLine, previous));
             previous = bottomLine;
         }
-        a.scrollView.removeAllViews();
-        ConstraintLayout layout = a.createConstraintLayout();
-        TableLayout table = a.createTableLayout();
-        table.addView(a.createTextCell(input));
-        a.addImageRows(a.rowList, table);
+        activity.scrollView.removeAllViews();
+        ConstraintLayout layout = activity.createConstraintLayout();
+        TableLayout table = activity.createTableLayout();
+        table.addView(activity.createTextCell(input));
+        activity.addImageRows(activity.rowList, table);
         layout.addView(table);
-        a.scrollView.addView(layout);
-        a.resultView.setText(found.replace(" ", ""));
+        activity.scrollView.addView(layout);
+        activity.resultView.setText(found.replace(" ", ""));
     }
 }

@@ -79,7 +79,7 @@ public class MainActivity extends BaseActivity implements AdapterView.OnItemSele
         scrollView = findViewById(R.id.scrollView);
         baseSpinner = findViewById(R.id.spinner_base);
         resultView = findViewById(R.id.result);
-        adContainer = (FrameLayout) findViewById(R.id.bannerView);
+        adContainer = findViewById(R.id.bannerView);
 
         ArrayAdapter baseAdapter = ArrayAdapter.createFromResource(this, R.array.bases, android.R.layout.simple_spinner_item);
         baseAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -92,7 +92,7 @@ public class MainActivity extends BaseActivity implements AdapterView.OnItemSele
         scrollView.removeAllViews();
 
         // Copy the current ad request configuration, mark it child-directed with a "G" rating and apply it
-        RequestConfig requestConfig = (RequestConfig) AdClient.getInstance().requestConfig;
+        RequestConfig requestConfig = AdClient.getInstance().requestConfig;
         // Start from fixed defaults, copy the current configuration over them, then apply the
         // overrides below.
         RequestConfigBuilder builder = new RequestConfigBuilder();
@@ -110,7 +110,7 @@ public class MainActivity extends BaseActivity implements AdapterView.OnItemSele
             AdLog.warn("Invalid value passed to setTagForUnderAgeOfConsent: " + childSafety);
         }
         builder.setMaxContentRating(requestConfig.maxContentRating);
-        ArrayList testDeviceIds = (ArrayList) builder.testDeviceIds;
+        List<String> testDeviceIds = builder.testDeviceIds;
         testDeviceIds.clear();
         List deviceIds = requestConfig.testDeviceIds;
         // A null list leaves the copied ID list empty rather than failing.
@@ -123,14 +123,14 @@ public class MainActivity extends BaseActivity implements AdapterView.OnItemSele
         builder.setMaxContentRating("G");
         int newChildDirectedTag = builder.childDirectedTag;
         int newUnderAgeTag = builder.underAgeTag;
-        RequestConfig updatedConfig = new RequestConfig(newChildDirectedTag, newUnderAgeTag, builder.maxContentRating, (ArrayList) builder.testDeviceIds, builder.privacyMode);
+        RequestConfig updatedConfig = new RequestConfig(newChildDirectedTag, newUnderAgeTag, builder.maxContentRating, builder.testDeviceIds, builder.privacyMode);
         AdClient adClient = AdClient.getInstance();
         // The swap and the push to the service form one step for anything else that locks on
         // adClient.lock.
         synchronized (adClient.lock) {
-            RequestConfig previousConfig = (RequestConfig) adClient.requestConfig;
+            RequestConfig previousConfig = adClient.requestConfig;
             adClient.requestConfig = updatedConfig;
-            AdService service = (AdService) adClient.service;
+            AdService service = adClient.service;
             // The service is only updated when the child-directed or under-age tag changed; a new
             // rating or device list alone is stored locally but not sent.
             if (service != null && (previousConfig.childDirectedTag != newChildDirectedTag || previousConfig.underAgeTag != newUnderAgeTag)) {
