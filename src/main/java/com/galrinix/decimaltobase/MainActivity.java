@@ -25,6 +25,7 @@ import android.widget.TableRow;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.res.ResourcesCompat;
 
 import app.BaseActivity;
 
@@ -32,9 +33,6 @@ import callbacks.ActivityRunnable;
 import callbacks.AdsCallback;
 
 import com.google.android.gms.ads.MobileAds;
-
-import compat.DrawableLoader;
-import compat.ResourcesCache;
 
 import helper.RequestHelper;
 
@@ -181,8 +179,7 @@ public class MainActivity extends BaseActivity implements AdapterView.OnItemSele
         element.setId(View.generateViewId());
         element.setText(text);
         element.setTextColor(getResources().getColor(R.color.black, getTheme()));
-        ThreadLocal tempValue = ResourcesCache.tempValue;
-        element.setBackground(DrawableLoader.load(getResources(), R.drawable.borders, getTheme()));
+        element.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.borders, getTheme()));
         element.setTextSize(16);
         return element;
     }
@@ -202,8 +199,7 @@ public class MainActivity extends BaseActivity implements AdapterView.OnItemSele
             label[index].setTextColor(getResources().getColor(R.color.black, getTheme()));
             // Only the flagged row gets the start_borders background.
             if (bottomBorder) {
-                ThreadLocal tempValue = ResourcesCache.tempValue;
-                row.setBackground(DrawableLoader.load(getResources(), R.drawable.start_borders, getTheme()));
+                row.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.start_borders, getTheme()));
             }
             row.addView(label[index]);
         }
@@ -235,8 +231,7 @@ public class MainActivity extends BaseActivity implements AdapterView.OnItemSele
                 // Spaces still get an empty ImageView so later arrows stay aligned with their
                 // digit columns.
                 if (previousDigit.charAt(element) != ' ') {
-                    ThreadLocal tempValue = ResourcesCache.tempValue;
-                    rowValues[element].setImageDrawable(DrawableLoader.load(getResources(), R.drawable.arrow, getTheme()));
+                    rowValues[element].setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.arrow, getTheme()));
                     row.setLayoutParams(layoutParams);
                 }
                 row.addView(rowValues[element]);
