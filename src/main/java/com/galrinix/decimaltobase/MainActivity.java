@@ -210,36 +210,36 @@ public class MainActivity extends BaseActivity implements AdapterView.OnItemSele
      * Each step adds three rows: its top line, an arrow row, and its bottom line. The arrow row
      * follows the previous step's bottom line, or the first step's arrowMask.
      */
-    public final void addImageRows(List<ConversionStep> rotation, TableLayout parent) {
-        String previousDigit = "";
+    public final void addImageRows(List<ConversionStep> steps, TableLayout parent) {
+        String previousLine = "";
         int index = 0;
-        for (ConversionStep values : rotation) {
+        for (ConversionStep step : steps) {
             if (index == 0) {
-                previousDigit = values.arrowMask;
+                previousLine = step.arrowMask;
             }
             // Only the last step's bottom line gets the border; an empty list adds nothing.
-            boolean bottomBorder = index == rotation.size() - 1;
-            addTextRow(values.topLine, parent, false);
+            boolean bottomBorder = index == steps.size() - 1;
+            addTextRow(step.topLine, parent, false);
             TableRow row = new TableRow(this);
             TableLayout.LayoutParams layoutParams = new TableLayout.LayoutParams(TableLayout.LayoutParams.MATCH_PARENT, TableLayout.LayoutParams.MATCH_PARENT);
             // Example: a previous line of "1 0" gives arrows in columns 0 and 2 and a blank
             // ImageView in column 1.
-            int length = previousDigit.length();
+            int length = previousLine.length();
             ImageView[] rowValues = new ImageView[length];
             for (int element = 0; element < length; element++) {
                 rowValues[element] = new ImageView(this);
                 // Spaces still get an empty ImageView so later arrows stay aligned with their
                 // digit columns.
-                if (previousDigit.charAt(element) != ' ') {
+                if (previousLine.charAt(element) != ' ') {
                     rowValues[element].setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.arrow, getTheme()));
                     row.setLayoutParams(layoutParams);
                 }
                 row.addView(rowValues[element]);
             }
             parent.addView(row);
-            addTextRow(values.bottomLine, parent, bottomBorder);
+            addTextRow(step.bottomLine, parent, bottomBorder);
             // The next step's arrow row is aligned to this bottom line.
-            previousDigit = values.bottomLine;
+            previousLine = step.bottomLine;
             index++;
         }
     }
