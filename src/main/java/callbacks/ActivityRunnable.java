@@ -16,10 +16,10 @@ public final class ActivityRunnable implements Runnable {
     @Override
     public final void run() {
         if (action == SHOW_BANNER) {
-            activity.configHolder = activity.requestHelper.bannerOptions(activity.adContainer);
+            activity.bannerOptions = activity.requestHelper.bannerOptions(activity.adContainer);
             AdView adView = new AdView(activity);
             activity.adContainer.addView(adView);
-            adView.loadAd(activity.configHolder);
+            adView.loadAd(activity.bannerOptions);
         }
     }
 }

@@ -60,7 +60,7 @@ public class MainActivity extends BaseActivity implements AdapterView.OnItemSele
      * Stays 0 until the spinner reports a selection through onItemSelected.
      */
     public int selectedBase = 0;
-    public AdOptions configHolder;
+    public AdOptions bannerOptions;
     /**
      * Position i holds the symbol for digit value i, so the twenty entries cover values 0 to 19;
      * value 11 maps to "B".

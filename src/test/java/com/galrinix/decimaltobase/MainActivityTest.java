@@ -138,12 +138,12 @@ public class MainActivityTest {
         MainActivity activity = launch();
 
         float density = activity.getResources().getDisplayMetrics().density;
-        assertEquals(activity.adContainer.getWidth(), activity.configHolder.width);
-        assertEquals(Math.round(50 * density), activity.configHolder.height);
-        assertTrue(activity.configHolder.width > 0);
+        assertEquals(activity.adContainer.getWidth(), activity.bannerOptions.width);
+        assertEquals(Math.round(50 * density), activity.bannerOptions.height);
+        assertTrue(activity.bannerOptions.width > 0);
         shadowOf(Looper.getMainLooper()).idle();
         AdView adView = (AdView) activity.adContainer.getChildAt(0);
-        assertEquals(activity.configHolder.width, adView.getWidth());
-        assertEquals(activity.configHolder.height, adView.getHeight());
+        assertEquals(activity.bannerOptions.width, adView.getWidth());
+        assertEquals(activity.bannerOptions.height, adView.getHeight());
     }
 }
