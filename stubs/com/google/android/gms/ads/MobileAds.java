@@ -6,7 +6,6 @@ import adclient.AdService;
 import adclient.RequestConfigParcel;
 
 import android.content.Context;
-import android.os.RemoteException;
 import android.util.Log;
 
 import logging.AdLog;
@@ -28,12 +27,9 @@ public final class MobileAds {
         AdClient client = AdClient.getInstance();
         synchronized (client.lock) {
             if (client.service == null) {
-                client.service = new SettingsService();
-                try {
-                    client.service.applyRequestConfig(new RequestConfigParcel(client.requestConfig));
-                } catch (RemoteException e) {
-                    AdLog.error("Unable to set request configuration parcel.", e);
-                }
+                SettingsService service = new SettingsService();
+                client.service = service;
+                service.applyRequestConfig(new RequestConfigParcel(client.requestConfig));
             }
         }
         listener.run();
